@@ -6,12 +6,13 @@ import android.content.res.AssetManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import com.sy.gamesdk.basic.ISQBusinessSDK;
-import com.sy.gamesdk.basic.china.ISQChinaLogic;
-import com.sy.gamesdk.basic.common.IGameObjectInterface;
-import com.sy.gamesdk.basic.common.ISDKConfig;
-import com.sy.gamesdk.basic.common.ISQCommonLogic;
-import com.sy.gamesdk.basic.overseas.ISQOverseasLogic;
+import com.sy.sdk.basics.ISQBusinessSDK;
+import com.sy.sdk.basics.china.ISQChinaLogic;
+import com.sy.sdk.basics.common.IGameObjectInterface;
+import com.sy.sdk.basics.common.ISDKConfig;
+import com.sy.sdk.basics.common.ISQCommonLogic;
+import com.sy.sdk.basics.overseas.ISQOverseasLogic;
+import com.sy.sdk.unity.UnityCallNative;
 import com.unity3d.player.UnityPlayerActivity;
 
 /**

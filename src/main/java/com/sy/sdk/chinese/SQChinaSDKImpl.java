@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.sqwan.msdk.SQwanCore;
 import com.sqwan.msdk.api.SQResultListener;
+import com.sy.sdk.SQUnityPlayerActivity;
 import com.sy.sdk.basics.ISQBusinessSDK;
 import com.sy.sdk.basics.SQSDKUtils;
 import com.sy.sdk.basics.common.model.request.SQInitInfo;
@@ -19,7 +20,6 @@ import com.sy.sdk.basics.common.model.request.SQWebUrlInfo;
 import com.sy.sdk.basics.common.model.response.PerformFeatureFailBean;
 import com.sy.sdk.basics.common.model.response.PerformFeatureSuccessBean;
 import com.sy.sdk.unity.SQUnityCallback;
-import com.sy.sdk.unity.SQUnityPlayerActivity;
 
 import java.io.File;
 import java.io.IOException;

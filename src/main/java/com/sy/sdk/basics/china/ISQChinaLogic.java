@@ -20,6 +20,14 @@ public interface ISQChinaLogic {
     }
 
     /**
+     * 适龄提示通知
+     * 不需要回调
+     */
+    default void showAgeAppropriateDialog(String extendInfo) {
+        Log.i("SQSDK", "no support call showAgeAppropriateDialog method");
+    }
+
+    /**
      * 实名认证结果查询通知
      * onAuthResultCheckSuccess/onAuthResultCheckFail
      *

@@ -87,6 +87,12 @@ public interface IActivityCallback {
     }
 
     /**
+     * onBackPressed 回调
+     */
+    default void onBackPressed() {
+    }
+
+    /**
      * onNewIntent 回调
      * @param intent intent
      */

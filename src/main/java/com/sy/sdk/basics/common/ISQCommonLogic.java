@@ -1,5 +1,7 @@
 package com.sy.sdk.basics.common;
 
+import android.util.Log;
+
 /**
  * 必接接口
  */
@@ -98,4 +100,13 @@ public interface ISQCommonLogic {
      * @return 文件路径
      */
     String writeBytesToFile(String jsonStr, byte[] bytes);
+
+    /**
+     * 输出日志到 Android 日志
+     *
+     * @param msg 日志内容
+     */
+    default void nativeLog(String msg) {
+        Log.i("SQSDK", msg);
+    }
 }
