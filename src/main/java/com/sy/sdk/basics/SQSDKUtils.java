@@ -47,16 +47,16 @@ public class SQSDKUtils {
         }
         // Opening without append truncates existing content. This happens even if data is null and
         // the next line throws.
-        OutputStream opt = new FileOutputStream(file);
-        InputStream ips = new ByteArrayInputStream(data);
-        int len;
-        // Copied in 1024-byte chunks: 2500 bytes go out as 1024, 1024, then 452.
-        byte[] buf = new byte[1024];
-        while ((len = ips.read(buf)) != -1) {
-            opt.write(buf, 0, len);
+        try (OutputStream opt = new FileOutputStream(file)) {
+            InputStream ips = new ByteArrayInputStream(data);
+            int len;
+            // Copied in 1024-byte chunks: 2500 bytes go out as 1024, 1024, then 452.
+            byte[] buf = new byte[1024];
+            while ((len = ips.read(buf)) != -1) {
+                opt.write(buf, 0, len);
+            }
+            ips.close();
         }
-        ips.close();
-        opt.close();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.sy.sdk.chinese;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,14 @@ public class SQChinaUnityPlayerActivityTest {
         activity.screenshotNotify(png.toByteArray());
         sdkThread.join(5000);
         assertEquals(4, result.get().getWidth());
+
+        activity.setGameObjectName(null);
+        Thread droppedRequest = new Thread(() -> result.set(SQwanCore.getInstance().screenshotListener.createScreenshot()));
+        droppedRequest.setDaemon(true);
+        droppedRequest.start();
+        droppedRequest.join(10000);
+        assertFalse(droppedRequest.isAlive());
+        assertNull(result.get());
     }
 
     @Test

@@ -40,6 +40,7 @@ public class SQLocaleInfo {
 
         } catch (JSONException exception) {
             exception.printStackTrace();
+            return null;
         }
 
         return info;
