@@ -34,7 +34,7 @@ class SQChinaConvert {
     /**
      * 将游戏上报的角色信息转为sdk需要的HashMap
      */
-     static HashMap<String, String> convertRoleInfoToHahMap(SQRoleInfo sqRoleInfo) {
+    static HashMap<String, String> convertRoleInfoToHashMap(SQRoleInfo sqRoleInfo) {
 
         // Numeric role fields are turned into strings, and some keys are renamed for the SDK:
         // roleCreateTime becomes roleCTime, roleUpgradeTime becomes roleLevelMTime and userBalance

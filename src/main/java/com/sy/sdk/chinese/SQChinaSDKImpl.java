@@ -120,17 +120,17 @@ public class SQChinaSDKImpl implements ISQBusinessSDK {
 
     @Override
     public void createRole(String roleInfoJson) {
-        SQwanCore.getInstance().creatRoleInfo(SQChinaConvert.convertRoleInfoToHahMap(SQRoleInfo.parseJson(roleInfoJson)));
+        SQwanCore.getInstance().creatRoleInfo(SQChinaConvert.convertRoleInfoToHashMap(SQRoleInfo.parseJson(roleInfoJson)));
     }
 
     @Override
     public void upgradeRole(String roleInfoJson) {
-        SQwanCore.getInstance().upgradeRoleInfo(SQChinaConvert.convertRoleInfoToHahMap(SQRoleInfo.parseJson(roleInfoJson)));
+        SQwanCore.getInstance().upgradeRoleInfo(SQChinaConvert.convertRoleInfoToHashMap(SQRoleInfo.parseJson(roleInfoJson)));
     }
 
     @Override
     public void submitRole(String roleInfoJson) {
-        SQwanCore.getInstance().submitRoleInfo(SQChinaConvert.convertRoleInfoToHahMap(SQRoleInfo.parseJson(roleInfoJson)));
+        SQwanCore.getInstance().submitRoleInfo(SQChinaConvert.convertRoleInfoToHashMap(SQRoleInfo.parseJson(roleInfoJson)));
     }
 
     @Override

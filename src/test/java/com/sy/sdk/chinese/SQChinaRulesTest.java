@@ -100,7 +100,7 @@ public class SQChinaRulesTest {
 
     @Test
     public void roleMapRenamesKeysForTheSdk() {
-        HashMap<String, String> role = SQChinaConvert.convertRoleInfoToHahMap(SQRoleInfo.parseJson(
+        HashMap<String, String> role = SQChinaConvert.convertRoleInfoToHashMap(SQRoleInfo.parseJson(
                 "{\"serverId\":\"s\",\"roleLevel\":3,\"vipLevel\":2,\"roleCreateTime\":10,\"roleUpgradeTime\":20,"
                         + "\"serverTime\":30,\"userBalance\":\"5\",\"roleBalance\":\"6\"}"));
         assertEquals("10", role.get("roleCTime"));
