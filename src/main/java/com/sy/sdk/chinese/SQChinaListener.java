@@ -33,12 +33,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onInitFail(i, s);
+            callback.onInitFail(code, msg);
         }
     }
 
@@ -62,18 +62,18 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
             // Code 20002 is reported as a cancel, not a failure. Every other code goes to
             // onLoginFail.
-            if (i == 20002) {
-                callback.onLoginCancel(i, s);
+            if (code == 20002) {
+                callback.onLoginCancel(code, msg);
                 return;
             }
-            callback.onLoginFail(i, s);
+            callback.onLoginFail(code, msg);
         }
     }
 
@@ -102,12 +102,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onChangeAccountFail(i, s);
+            callback.onChangeAccountFail(code, msg);
         }
     }
 
@@ -130,12 +130,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onPayFail(i, s);
+            callback.onPayFail(code, msg);
         }
     }
 
@@ -155,18 +155,18 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
             // Cancel is detected by the message text, not the code. A message containing "取消" goes
             // to onShareCancel. A null message, or any other text, goes to onShareFail.
-            if (s != null && s.contains("取消")) {
-                callback.onShareCancel(i, s);
+            if (msg != null && msg.contains("取消")) {
+                callback.onShareCancel(code, msg);
                 return;
             }
-            callback.onShareFail(i, s);
+            callback.onShareFail(code, msg);
         }
     }
 
@@ -190,12 +190,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onLogoutFail(i, s);
+            callback.onLogoutFail(code, msg);
         }
     }
 
@@ -219,14 +219,14 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
             // Every failure from the exit dialog counts as a cancel; there is no separate
             // exit-fail callback.
-            callback.onExitCancel(i, s);
+            callback.onExitCancel(code, msg);
         }
     }
 
@@ -246,12 +246,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onAuthResultCheckFail(i, s);
+            callback.onAuthResultCheckFail(code, msg);
         }
     }
 
@@ -276,12 +276,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onAgeAppropriateIconFail(i, s);
+            callback.onAgeAppropriateIconFail(code, msg);
         }
     }
 
@@ -301,12 +301,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onLiveVideoOpenFail(i, s);
+            callback.onLiveVideoOpenFail(code, msg);
         }
     }
 
@@ -326,12 +326,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onLiveVideoCloseFail(i, s);
+            callback.onLiveVideoCloseFail(code, msg);
         }
     }
 
@@ -351,12 +351,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onLiveRadioOpenFail(i, s);
+            callback.onLiveRadioOpenFail(code, msg);
         }
     }
 
@@ -376,12 +376,12 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
             ISQBusinessCallback callback = getCallback();
             if (callback == null) {
                 return;
             }
-            callback.onLiveRadioCloseFail(i, s);
+            callback.onLiveRadioCloseFail(code, msg);
         }
     }
 
@@ -408,7 +408,7 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
 
         }
     }
@@ -431,7 +431,7 @@ class SQChinaListener {
         }
 
         @Override
-        public void onFailture(int i, String s) {
+        public void onFailture(int code, String msg) {
 
         }
     }

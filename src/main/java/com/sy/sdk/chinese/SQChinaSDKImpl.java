@@ -227,14 +227,14 @@ public class SQChinaSDKImpl implements ISQBusinessSDK {
             }
 
             @Override
-            public void onFailture(int i, String s) {
+            public void onFailture(int code, String msg) {
                 if (mCallback == null) {
                     return;
                 }
                 PerformFeatureFailBean bean = new PerformFeatureFailBean();
                 bean.type = performFeatureInfo.type;
-                bean.code = i;
-                bean.msg = s;
+                bean.code = code;
+                bean.msg = msg;
                 mCallback.onPerformFeatureFail(bean);
             }
         });
@@ -256,7 +256,7 @@ public class SQChinaSDKImpl implements ISQBusinessSDK {
             }
 
             @Override
-            public void onFailture(int i, String s) {
+            public void onFailture(int code, String msg) {
 
             }
         });
@@ -276,7 +276,7 @@ public class SQChinaSDKImpl implements ISQBusinessSDK {
             }
 
             @Override
-            public void onFailture(int i, String s) {
+            public void onFailture(int code, String msg) {
 
             }
         });
@@ -322,8 +322,8 @@ public class SQChinaSDKImpl implements ISQBusinessSDK {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean b) {
-        SQwanCore.getInstance().onWindowFocusChanged(b);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        SQwanCore.getInstance().onWindowFocusChanged(hasFocus);
     }
 
     @Override
@@ -366,8 +366,8 @@ public class SQChinaSDKImpl implements ISQBusinessSDK {
     }
 
     @Override
-    public void startActivityForResult(Intent intent, int i) {
-        SQwanCore.getInstance().startActivityForResult(intent, i);
+    public void startActivityForResult(Intent intent, int requestCode) {
+        SQwanCore.getInstance().startActivityForResult(intent, requestCode);
     }
 
 }
