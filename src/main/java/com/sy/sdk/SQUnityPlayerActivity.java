@@ -39,7 +39,6 @@ public abstract class SQUnityPlayerActivity extends UnityPlayerActivity implemen
     private volatile String mGameObjectName;
 
     public SQUnityPlayerActivity() {
-        super();
         // This runs inside the constructor, before subclass field initializers and before
         // attachBaseContext. The factory must not read subclass fields or use this activity as a
         // Context yet.
@@ -154,9 +153,9 @@ public abstract class SQUnityPlayerActivity extends UnityPlayerActivity implemen
     @UnityCallNative
     @Override
     public void getAgeAppropriateIcon() {
-        // The bound method reference evaluates and casts mSQCommonSdk now. Only the
-        // getAgeAppropriateIcon call itself is deferred to the UI thread.
-        runOnUiThread(((ISQCommonLogic) mSQCommonSdk)::getAgeAppropriateIcon);
+        // The bound method reference evaluates mSQCommonSdk now. Only the getAgeAppropriateIcon
+        // call itself is deferred to the UI thread.
+        runOnUiThread(mSQCommonSdk::getAgeAppropriateIcon);
     }
 
     @UnityCallNative
