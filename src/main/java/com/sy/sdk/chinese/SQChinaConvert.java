@@ -7,6 +7,8 @@ import com.parameters.share.ShareImageInfo;
 import com.parameters.share.ShareMessage;
 import com.parameters.share.ShareWebInfo;
 import com.sqwan.msdk.api.SQAppConfig;
+import com.sy.sdk.basics.common.model.SQSharePlatform;
+import com.sy.sdk.basics.common.model.SQShareType;
 import com.sy.sdk.basics.common.model.request.SQRoleInfo;
 import com.sy.sdk.basics.common.model.request.SQShareInfo;
 import com.sy.sdk.basics.common.model.response.SQAppConfigBean;
@@ -65,10 +67,10 @@ class SQChinaConvert {
 
         IShareInfo shareInfo;
 
-        // shareType 1 shares a local image and 2 a web page; any other value returns null before a
-        // message is built.
+        // The image type shares a local image and the link type a web page; any other value returns
+        // null before a message is built.
         switch (sqShareInfo.shareType) {
-            case 1: {
+            case SQShareType.SHARE_TYPE_IMAGE: {
                 ShareImageInfo shareImageInfo = new ShareImageInfo();
                 shareInfo = shareImageInfo;
                 // decodeFile returns null when the file cannot be decoded, so a bad path gives an
@@ -76,7 +78,7 @@ class SQChinaConvert {
                 shareImageInfo.setBitmap(BitmapFactory.decodeFile(sqShareInfo.imageLocalPath));
             }
             break;
-            case 2: {
+            case SQShareType.SHARE_TYPE_LINK: {
                 ShareWebInfo shareWebInfo = new ShareWebInfo();
                 shareInfo = shareWebInfo;
                 // 设置分享单元标题
@@ -103,15 +105,15 @@ class SQChinaConvert {
 
         // 设置分享的平台
         switch (sqShareInfo.sharePlatform) {
-            // Game platform codes 100, 101 and 102 map to SDK platforms 1, 2 and 3. Any other code
-            // returns null and drops the message built above.
-            case 100:
+            // WeChat, WeChat moments and QQ map to SDK platforms 1, 2 and 3. Any other code returns
+            // null and drops the message built above.
+            case SQSharePlatform.SHARE_PLATFORM_WECHAT:
                 shareMessage.setPlatform(1);
                 break;
-            case 101:
+            case SQSharePlatform.SHARE_PLATFORM_WECHAT_CIRCLE:
                 shareMessage.setPlatform(2);
                 break;
-            case 102:
+            case SQSharePlatform.SHARE_PLATFORM_QQ:
                 shareMessage.setPlatform(3);
                 break;
             default: {
